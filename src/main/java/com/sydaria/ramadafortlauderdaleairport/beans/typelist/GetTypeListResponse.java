@@ -1,0 +1,20 @@
+package com.sydaria.ramadafortlauderdaleairport.beans.typelist;
+
+public class GetTypeListResponse
+{
+    private com.sydaria.ramadafortlauderdaleairport.beans.typelist.GetTypeListResult getTypeListResult;
+
+    public GetTypeListResult getGetTypeListResult() {
+		return getTypeListResult;
+	}
+
+	public void setGetTypeListResult(GetTypeListResult getTypeListResult) {
+		this.getTypeListResult = getTypeListResult;
+	}
+
+	@Override
+	public String toString()
+    {
+        return "GetTypeListResponse [getTypeListResult = "+getTypeListResult+"]";
+    }
+}
