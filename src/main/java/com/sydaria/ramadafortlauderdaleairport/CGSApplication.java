@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.util.Log;
 
+import com.sydaria.ramadafortlauderdaleairport.service.ServiceDelegate;
 import com.sydaria.ramadafortlauderdaleairport.util.VolleyHelper;
 import com.parse.Parse;
 import com.parse.ParseInstallation;
@@ -51,6 +52,13 @@ public class CGSApplication extends Application {
         }
         // With MODE_PRIVATE, only this app can read these preferences.
         cgsSharedPrefs = getSharedPreferences("CGS_SHARED_PREFS", Context.MODE_PRIVATE);
+        // Fetch the content; each reply is stored and announced by a broadcast.
+        ServiceDelegate service = ServiceDelegate.getInstance();
+        service.getHotelInfo(null);
+        service.getLinks(null);
+        service.getGallery(null);
+        service.getAmenities(null);
+        service.getTypeList(null);
     }
     
     /**

@@ -12,6 +12,7 @@ import com.sydaria.ramadafortlauderdaleairport.beans.gallery.GalleryBean;
 import com.sydaria.ramadafortlauderdaleairport.beans.hotelinfo.HotelInfoBean;
 import com.sydaria.ramadafortlauderdaleairport.beans.links.LinksBean;
 import com.sydaria.ramadafortlauderdaleairport.beans.ratequote.RateQuoteBean;
+import com.sydaria.ramadafortlauderdaleairport.beans.typelist.TypeListBean;
 import com.sydaria.ramadafortlauderdaleairport.service.ServiceConstants;
 import com.sydaria.ramadafortlauderdaleairport.util.FileUtil;
 import com.google.gson.Gson;
@@ -172,6 +173,18 @@ public class NetworkConnection
 
 				CGSApplication.setSharedPreference("Links", true);
 				Intent i = new Intent("Links_file");
+				CGSApplication.getGlobalContext().sendBroadcast(i);
+
+				break;
+			}
+			case ResponseEntity.REQ_TYPELIST:
+			{
+				String response_string = createJSON(result, "TypeList");
+				baseBean = gson.fromJson(response_string, TypeListBean.class);
+				success = true;
+
+				CGSApplication.setSharedPreference("TypeList", true);
+				Intent i = new Intent("TypeList_file");
 				CGSApplication.getGlobalContext().sendBroadcast(i);
 
 				break;

@@ -1,0 +1,12 @@
+package com.sydaria.ramadafortlauderdaleairport.beans.hotelinfo;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SoapEnvelope {
+    @SerializedName("soap:Body")
+    private SoapBody soapBody;
+
+    public SoapBody getSoapBody() {
+	return soapBody;
+    }
+}
