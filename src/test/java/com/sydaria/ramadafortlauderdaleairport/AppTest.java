@@ -14,10 +14,12 @@ import android.widget.AdapterView;
 
 import contentservice.ContentService;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -28,16 +30,22 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The host's part for the tests: the content service stand-in, mounted storage, a network, and
- * the app started as Android starts it.
+ * the app started as Android starts it. All tests share one setting, so one sandbox and one
+ * content service serve them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 
 	protected static final String[] CONTENT_FILES = { "Hotel_info", "Links", "Gallery", "Amenities", "TypeList" };
 
-	protected CGSApplication startApp() throws Exception {
+	@Before
+	public void startContentService() throws Exception {
 		ContentService.start();
+	}
+
+	protected CGSApplication startApp() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		CGSApplication app = (CGSApplication) RuntimeEnvironment.getApplication();
 		setOnline(true);
@@ -85,6 +93,10 @@ public abstract class AppTest {
 		View item = list.getChildAt(position - list.getFirstVisiblePosition());
 		list.performItemClick(item, position, list.getItemIdAtPosition(position));
 		settle(500);
+	}
+
+	protected static String app(int stringId) {
+		return RuntimeEnvironment.getApplication().getString(stringId);
 	}
 
 	protected static Intent nextStarted() {

@@ -12,7 +12,6 @@ import contentservice.ContentService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +22,6 @@ import java.lang.reflect.Field;
  * launcher activity, or the activity named by -Dactivity, on an online device with its storage
  * mounted. Prints what the screen shows and saves a screenshot. Not part of the test run.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
 
 	@Test
