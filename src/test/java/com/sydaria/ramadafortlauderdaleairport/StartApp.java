@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import contentservice.ContentService;
 
@@ -40,7 +41,13 @@ public class StartApp extends AppTest {
 			for (String field : new String[] { "phoneNumber", "hotelDetails" }) {
 				printField(activity, field);
 			}
-			System.out.println("== Screenshot: " + screenshot(activity.getWindow().getDecorView(), name));
+			String shot = activity.getClass().getSimpleName();
+			System.out.println("== Screenshot: " + screenshot(activity.getWindow().getDecorView(), shot));
+			View flipper = activity.findViewById(R.id.view_flipper);
+			for (int i = 2; flipper instanceof ViewFlipper && i <= ((ViewFlipper) flipper).getChildCount(); i++) {
+				settle(4000);
+				System.out.println("== Screenshot, flipper picture " + i + ": " + screenshot(activity.getWindow().getDecorView(), shot + "-" + i));
+			}
 		} finally {
 			ContentService.stop();
 		}
@@ -55,7 +62,7 @@ public class StartApp extends AppTest {
 	}
 
 	private static void printTexts(View view) {
-		if (!view.isShown()) {
+		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -86,7 +93,7 @@ public class StartApp extends AppTest {
 	private static String screenshot(View view, String name) throws Exception {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
-		File file = new File("target", "screen-" + (name.isEmpty() ? "HomeActivity" : name) + ".png").getAbsoluteFile();
+		File file = new File("target", "screen-" + name + ".png").getAbsoluteFile();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
