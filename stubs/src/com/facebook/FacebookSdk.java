@@ -6,13 +6,7 @@ import android.content.Context;
 
 public class FacebookSdk {
 
-	private static boolean initialized;
-
+	/** Nothing to set up: without an app id, sharing goes through the web page. */
 	public static void sdkInitialize(Context context) {
-		initialized = true;
-	}
-
-	public static boolean isInitialized() {
-		return initialized;
 	}
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.parse.Parse;
 import com.parse.ParseInstallation;
 import com.sydaria.ramadafortlauderdaleairport.ui.HomeActivity;
 
@@ -20,6 +21,7 @@ public class AppStartTest extends AppTest {
 	public void startsTheAppAndItsHomeScreen() throws Exception {
 		CGSApplication app = startApp();
 		assertNotNull(CGSApplication.getGlobalContext());
+		assertEquals(app.getString(R.string.parse_app_id), Parse.getApplicationId());
 		assertTrue(ParseInstallation.getCurrentInstallation().isSaved());
 
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -11,6 +11,7 @@ import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.parse.ParseAnalytics;
 import com.sun.net.httpserver.HttpServer;
 import com.sydaria.ramadafortlauderdaleairport.beans.BaseBean;
 import com.sydaria.ramadafortlauderdaleairport.net.NetworkConnection;
@@ -55,6 +56,7 @@ public class ContentTest extends AppTest {
 		Intent call = nextStarted();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:+1-954-555-0100", call.getDataString());
+		assertTrue(ParseAnalytics.getTrackedEvents().contains("Call"));
 	}
 
 	@Test

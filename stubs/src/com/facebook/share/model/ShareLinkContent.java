@@ -15,14 +15,6 @@ public class ShareLinkContent {
 		contentUrl = builder.contentUrl;
 	}
 
-	public String getContentTitle() {
-		return contentTitle;
-	}
-
-	public String getContentDescription() {
-		return contentDescription;
-	}
-
 	public Uri getContentUrl() {
 		return contentUrl;
 	}
