@@ -1,18 +1,15 @@
-// Stand-in for the Facebook SDK's link content (see FacebookSdk.java).
+// Stand-in for the Facebook SDK's link content (see FacebookSdk.java). Facebook's web share page
+// takes only the link, so the title and description are accepted and not kept.
 package com.facebook.share.model;
 
 import android.net.Uri;
 
 public class ShareLinkContent {
 
-	private final String contentTitle;
-	private final String contentDescription;
 	private final Uri contentUrl;
 
-	private ShareLinkContent(Builder builder) {
-		contentTitle = builder.contentTitle;
-		contentDescription = builder.contentDescription;
-		contentUrl = builder.contentUrl;
+	private ShareLinkContent(Uri contentUrl) {
+		this.contentUrl = contentUrl;
 	}
 
 	public Uri getContentUrl() {
@@ -20,17 +17,13 @@ public class ShareLinkContent {
 	}
 
 	public static class Builder {
-		private String contentTitle;
-		private String contentDescription;
 		private Uri contentUrl;
 
 		public Builder setContentTitle(String contentTitle) {
-			this.contentTitle = contentTitle;
 			return this;
 		}
 
 		public Builder setContentDescription(String contentDescription) {
-			this.contentDescription = contentDescription;
 			return this;
 		}
 
@@ -40,7 +33,7 @@ public class ShareLinkContent {
 		}
 
 		public ShareLinkContent build() {
-			return new ShareLinkContent(this);
+			return new ShareLinkContent(contentUrl);
 		}
 	}
 }
