@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
@@ -76,7 +77,11 @@ public class HomeScreenTest extends AppTest {
 				"https://plus.google.com/ramada.fll", "https://www.linkedin.com/company/ramada-fll",
 				"https://www.pinterest.com/ramadafll", "https://twitter.com/ramadafll", "vnd.youtube://HotelTour42" };
 		for (int i = 0; i < buttons.length; i++) {
-			home.findViewById(buttons[i]).performClick();
+			View button = home.findViewById(buttons[i]);
+			button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+			settle(100);
+			assertTrue(links[i], button.getGlobalVisibleRect(new Rect()));
+			button.performClick();
 			Intent intent = nextStarted();
 			assertEquals(Intent.ACTION_VIEW, intent.getAction());
 			assertEquals(links[i], intent.getDataString());
