@@ -37,9 +37,10 @@ public class CGSApplication extends Application {
         // set the global context in the Application class
         setGlobalContext();
         
-        // When storage is not mounted at startup, externalDirectory stays null.
+        // When storage is not mounted at startup, externalDirectory is the app's own files folder.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Log.d("CGSApp", "No SDCARD");
+            externalDirectory = getFilesDir();
         } else {
             // mkdirs also creates any missing parent folders, and its result is not checked.
             externalDirectory = new File(
@@ -99,8 +100,7 @@ public class CGSApplication extends Application {
      */
     
     public static String getExternalDirectoryPath() {
-        // externalDirectory is null if storage was not mounted at startup, and then this call
-        // throws.
+        // Without storage mounted at startup, this is the app's own files folder.
         return externalDirectory.getAbsolutePath();
     }
     

@@ -73,17 +73,22 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void anErrorStatusOrAnHtmlPageIsAFailedReplyAndStoresNothing() throws Exception {
+	public void aFailedOrBrokenReplyStoresNothingButAReplyNamingAnHtmlPageIsStored() throws Exception {
 		ContentService.stop();
-		byte[] soapReply = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+		String soapReply = "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
 				+ "<getHotelInfoResponse><getHotelInfoResult>" + new String(Files.readAllBytes(Paths.get("stubs/content/getHotelInfo.xml")))
-				+ "</getHotelInfoResult></getHotelInfoResponse></soap:Body></soap:Envelope>").getBytes(StandardCharsets.UTF_8);
-		byte[] htmlPage = "<html><body>Sign in to this network</body></html>".getBytes(StandardCharsets.UTF_8);
-		for (int status : new int[] { 500, 200 }) {
-			byte[] body = status == 200 ? htmlPage : soapReply;
+				+ "</getHotelInfoResult></getHotelInfoResponse></soap:Body></soap:Envelope>";
+		// status, reply, request, what the hook hears; the last one stores its reply
+		Object[][] cases = { { 500, soapReply, ResponseEntity.REQ_HOTEL_INFO, "error" },
+				{ 200, "<html><body>Sign in to this network</body></html>", ResponseEntity.REQ_HOTEL_INFO, "error" },
+				{ 200, soapReply.substring(0, 300), ResponseEntity.REQ_HOTEL_INFO, "error" },
+				{ 200, "<acceptGrpRequestsResult>success</acceptGrpRequests>", ResponseEntity.REQ_RATE_QUOTE, "error" },
+				{ 200, soapReply.replace("/hotel<", "/hotel.html<"), ResponseEntity.REQ_HOTEL_INFO, "success" } };
+		for (Object[] reply : cases) {
+			byte[] body = ((String) reply[1]).getBytes(StandardCharsets.UTF_8);
 			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 			server.createContext("/", exchange -> {
-				exchange.sendResponseHeaders(status, body.length);
+				exchange.sendResponseHeaders((Integer) reply[0], body.length);
 				try (OutputStream out = exchange.getResponseBody()) {
 					out.write(body);
 				}
@@ -101,10 +106,14 @@ public class ContentTest extends AppTest {
 						assertFalse(responseEntity.getBaseVO().isSuccess());
 						replies.add("error");
 					}
-				}, ResponseEntity.REQ_HOTEL_INFO);
+				}, (Integer) reply[2]);
 				waitFor(() -> !replies.isEmpty());
-				assertEquals("error", replies.get(0));
-				assertMissing(app, "Hotel_info");
+				assertEquals(reply[3], replies.get(0));
+				if (reply[3].equals("error")) {
+					assertMissing(app, "Hotel_info");
+				} else {
+					assertTrue(new FileUtil(app).readFromSandBox("Hotel_info").contains("/hotel.html"));
+				}
 			} finally {
 				server.stop(0);
 			}

@@ -10,6 +10,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,8 +25,10 @@ import com.sydaria.ramadafortlauderdaleairport.ui.RestaurantActivity;
 import contentservice.ContentService;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -149,5 +152,16 @@ public class ScreensTest extends AppTest {
 		restaurant.findViewById(R.id.btn_menu).performClick();
 		waitFor(() -> ShadowToast.shownToastCount() == 2);
 		assertNull(nextStarted());
+	}
+
+	@Test
+	public void withoutMountedStorageTheMenuIsKeptInTheAppsFiles() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		CGSApplication app = (CGSApplication) RuntimeEnvironment.getApplication();
+		setOnline(true);
+		launch(RestaurantActivity.class, null).findViewById(R.id.btn_menu).performClick();
+		Intent[] viewer = new Intent[1];
+		waitFor(() -> (viewer[0] = nextStarted()) != null);
+		assertEquals(new File(app.getFilesDir(), "menu.pdf"), new File(viewer[0].getData().getPath()));
 	}
 }

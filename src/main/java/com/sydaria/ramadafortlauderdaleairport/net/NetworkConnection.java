@@ -123,7 +123,7 @@ public class NetworkConnection
 		ResponseEntity<BaseBean> responseEntity = null;
 		BaseBean baseBean = new BaseBean();
 		boolean success = false;
-		if(result != null && result.length() > 0 && !result.contains("html"))
+		if(result != null && result.length() > 0 && !result.contains("<html"))
 		{
 			Gson gson = new Gson();
 
@@ -132,6 +132,8 @@ public class NetworkConnection
 			case ResponseEntity.REQ_HOTEL_INFO:
 			{
 				String response_string = createJSON(result, "Hotel_info");
+				if(response_string == null)
+					break;
 				baseBean = gson.fromJson(response_string, HotelInfoBean.class);
 				success = true;
 
@@ -144,6 +146,8 @@ public class NetworkConnection
 			case ResponseEntity.REQ_AMENITIES:
 			{
 				String response_string = createJSON(result, "Amenities");
+				if(response_string == null)
+					break;
 				baseBean = gson.fromJson(response_string, AmenityBean.class);
 				success = true;
 
@@ -156,6 +160,8 @@ public class NetworkConnection
 			case ResponseEntity.REQ_GALLERY:
 			{
 				String response_string = createJSON(result, "Gallery");
+				if(response_string == null)
+					break;
 				baseBean = gson.fromJson(response_string, GalleryBean.class);
 				success = true;
 
@@ -168,6 +174,8 @@ public class NetworkConnection
 			case ResponseEntity.REQ_LINKS:
 			{
 				String response_string = createJSON(result, "Links");
+				if(response_string == null)
+					break;
 				baseBean = gson.fromJson(response_string, LinksBean.class);
 				success = true;
 
@@ -180,6 +188,8 @@ public class NetworkConnection
 			case ResponseEntity.REQ_TYPELIST:
 			{
 				String response_string = createJSON(result, "TypeList");
+				if(response_string == null)
+					break;
 				baseBean = gson.fromJson(response_string, TypeListBean.class);
 				success = true;
 
@@ -199,6 +209,8 @@ public class NetworkConnection
 					Log.e("JSON exception", e.getMessage());
 					e.printStackTrace();
 				}
+				if(json_data == null)
+					break;
 
 				baseBean = gson.fromJson(json_data.toString(), RateQuoteBean.class);
 				success = true;
@@ -242,7 +254,7 @@ public class NetworkConnection
 
 	}
 
-	// converts the XML response to JSON and stores it in the app sandbox
+	// converts the XML response to JSON and stores it in the app sandbox; null when it is no XML
 	private String createJSON(String result, String argFileName) {
 		JSONObject json_data = null;
 		try {
@@ -251,6 +263,7 @@ public class NetworkConnection
 		} catch (JSONException e) {
 			Log.e("JSON exception", e.getMessage());
 			e.printStackTrace();
+			return null;
 		}
 
 		FileUtil fileUtil = new FileUtil(CGSApplication.getGlobalContext());

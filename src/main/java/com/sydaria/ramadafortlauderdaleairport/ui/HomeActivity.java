@@ -600,7 +600,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	        URL url = new URL(img_url);
 	        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 	        connection.setRequestMethod("GET");
-	        connection.setDoOutput(true);
+	        connection.setDoInput(true);
 	        connection.connect();
 
 	        InputStream is = connection.getInputStream();
@@ -612,6 +612,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	        while ((len1 = is.read(buffer)) > 0) {
 	            fos.write(buffer, 0, len1);
 	        }
+	        is.close();
 	        fos.close();
 	        }
 	        catch(Exception e){

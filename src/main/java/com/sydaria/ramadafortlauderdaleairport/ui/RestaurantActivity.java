@@ -91,9 +91,12 @@ public class RestaurantActivity extends Activity implements View.OnClickListener
 					// Download the file
 					FileUtil.downloadFile(fileUrl, pdfFile);
 				} catch (IOException e) {
-					// A failed download is only logged; onPostExecute still runs and decides by
-					// whether the file exists.
+					// A failed download is logged and the empty file made for it removed;
+					// onPostExecute still runs and decides by whether the file exists.
 					e.printStackTrace();
+					if (pdfFile.length() == 0) {
+						pdfFile.delete();
+					}
 				}
 
 			}
