@@ -157,11 +157,10 @@ public class ScreensTest extends AppTest {
 	@Test
 	public void withoutMountedStorageTheMenuIsKeptInTheAppsFiles() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-		CGSApplication app = (CGSApplication) RuntimeEnvironment.getApplication();
 		setOnline(true);
 		launch(RestaurantActivity.class, null).findViewById(R.id.btn_menu).performClick();
 		Intent[] viewer = new Intent[1];
 		waitFor(() -> (viewer[0] = nextStarted()) != null);
-		assertEquals(new File(app.getFilesDir(), "menu.pdf"), new File(viewer[0].getData().getPath()));
+		assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "menu.pdf"), new File(viewer[0].getData().getPath()));
 	}
 }
