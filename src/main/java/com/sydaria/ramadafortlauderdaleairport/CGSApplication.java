@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.sydaria.ramadafortlauderdaleairport.service.ServiceDelegate;
+import com.sydaria.ramadafortlauderdaleairport.util.CGSConstants;
 import com.sydaria.ramadafortlauderdaleairport.util.VolleyHelper;
 import com.parse.Parse;
 import com.parse.ParseInstallation;
@@ -46,7 +47,7 @@ public class CGSApplication extends Application {
             externalDirectory = new File(
                     									Environment.getExternalStorageDirectory()
                     + 									File.separator
-                    + 									"CGS_ramadafortlauderdaleairport");
+                    + 									CGSConstants.APP_DIRECTORY);
             if(!externalDirectory.exists()) {
                 externalDirectory.mkdirs();
             } 

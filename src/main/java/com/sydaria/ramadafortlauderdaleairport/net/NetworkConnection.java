@@ -14,6 +14,7 @@ import com.sydaria.ramadafortlauderdaleairport.beans.links.LinksBean;
 import com.sydaria.ramadafortlauderdaleairport.beans.ratequote.RateQuoteBean;
 import com.sydaria.ramadafortlauderdaleairport.beans.typelist.TypeListBean;
 import com.sydaria.ramadafortlauderdaleairport.service.ServiceConstants;
+import com.sydaria.ramadafortlauderdaleairport.util.CGSConstants;
 import com.sydaria.ramadafortlauderdaleairport.util.FileUtil;
 import com.google.gson.Gson;
 
@@ -131,70 +132,70 @@ public class NetworkConnection
 			{
 			case ResponseEntity.REQ_HOTEL_INFO:
 			{
-				String response_string = createJSON(result, "Hotel_info");
+				String response_string = createJSON(result, CGSConstants.HOTEL_INFO_FILE);
 				if(response_string == null)
 					break;
 				baseBean = gson.fromJson(response_string, HotelInfoBean.class);
 				success = true;
 
-				CGSApplication.setSharedPreference("Hotel_info", true);
-				Intent i = new Intent("Hotel_info_file");
+				CGSApplication.setSharedPreference(CGSConstants.HOTEL_INFO_FILE, true);
+				Intent i = new Intent(CGSConstants.NOTIFY_HOTEL_INFO_FETCHED);
 				CGSApplication.getGlobalContext().sendBroadcast(i);
 
 				break;
 			}
 			case ResponseEntity.REQ_AMENITIES:
 			{
-				String response_string = createJSON(result, "Amenities");
+				String response_string = createJSON(result, CGSConstants.AMENITIES_FILE);
 				if(response_string == null)
 					break;
 				baseBean = gson.fromJson(response_string, AmenityBean.class);
 				success = true;
 
-				CGSApplication.setSharedPreference("Amenities", true);
-				Intent i = new Intent("Amenities_file");
+				CGSApplication.setSharedPreference(CGSConstants.AMENITIES_FILE, true);
+				Intent i = new Intent(CGSConstants.NOTIFY_AMENITIES_FETCHED);
 				CGSApplication.getGlobalContext().sendBroadcast(i);
 
 				break;
 			}
 			case ResponseEntity.REQ_GALLERY:
 			{
-				String response_string = createJSON(result, "Gallery");
+				String response_string = createJSON(result, CGSConstants.GALLERY_FILE);
 				if(response_string == null)
 					break;
 				baseBean = gson.fromJson(response_string, GalleryBean.class);
 				success = true;
 
-				CGSApplication.setSharedPreference("Gallery", true);
-				Intent i = new Intent("Gallery_file");
+				CGSApplication.setSharedPreference(CGSConstants.GALLERY_FILE, true);
+				Intent i = new Intent(CGSConstants.NOTIFY_GALLERY_FETCHED);
 				CGSApplication.getGlobalContext().sendBroadcast(i);
 
 				break;
 			}
 			case ResponseEntity.REQ_LINKS:
 			{
-				String response_string = createJSON(result, "Links");
+				String response_string = createJSON(result, CGSConstants.LINKS_FILE);
 				if(response_string == null)
 					break;
 				baseBean = gson.fromJson(response_string, LinksBean.class);
 				success = true;
 
-				CGSApplication.setSharedPreference("Links", true);
-				Intent i = new Intent("Links_file");
+				CGSApplication.setSharedPreference(CGSConstants.LINKS_FILE, true);
+				Intent i = new Intent(CGSConstants.NOTIFY_LINKS_FETCHED);
 				CGSApplication.getGlobalContext().sendBroadcast(i);
 
 				break;
 			}
 			case ResponseEntity.REQ_TYPELIST:
 			{
-				String response_string = createJSON(result, "TypeList");
+				String response_string = createJSON(result, CGSConstants.TYPELIST_FILE);
 				if(response_string == null)
 					break;
 				baseBean = gson.fromJson(response_string, TypeListBean.class);
 				success = true;
 
-				CGSApplication.setSharedPreference("TypeList", true);
-				Intent i = new Intent("TypeList_file");
+				CGSApplication.setSharedPreference(CGSConstants.TYPELIST_FILE, true);
+				Intent i = new Intent(CGSConstants.NOTIFY_TYPELIST_FETCHED);
 				CGSApplication.getGlobalContext().sendBroadcast(i);
 
 				break;

@@ -14,6 +14,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.sydaria.ramadafortlauderdaleairport.R;
 import com.sydaria.ramadafortlauderdaleairport.beans.gallery.GalleryBean;
 import com.sydaria.ramadafortlauderdaleairport.beans.gallery.GalleryObj;
+import com.sydaria.ramadafortlauderdaleairport.util.CGSConstants;
 import com.sydaria.ramadafortlauderdaleairport.util.FileUtil;
 import com.sydaria.ramadafortlauderdaleairport.util.VolleyHelper;
 import com.sydaria.ramadafortlauderdaleairport.view.CGSImageView;
@@ -35,7 +36,7 @@ public class GalleryActivity extends Activity {
 		setContentView(R.layout.activity_gallery);
 		FileUtil util = new FileUtil(GalleryActivity.this);
 		try {
-			String strJson = util.readFromSandBox("Gallery");
+			String strJson = util.readFromSandBox(CGSConstants.GALLERY_FILE);
 			Gson gson = new Gson();
 			GalleryBean baseBean = gson.fromJson(strJson, GalleryBean.class);
 			galleryObjArr = baseBean.getSoapEnvelope().getSoapBody()
@@ -103,8 +104,8 @@ public class GalleryActivity extends Activity {
 				public void onClick(View v) {
 					Intent intent = new Intent(GalleryActivity.this,
 							GalleryImageActivity.class);
-					intent.putExtra("gallery_image", imagePath);
-					intent.putExtra("gallery_image_name", imageName);
+					intent.putExtra(CGSConstants.GALLERY_IMAGE, imagePath);
+					intent.putExtra(CGSConstants.GALLERY_IMAGE_NAME, imageName);
 					startActivity(intent);
 				}
 			});

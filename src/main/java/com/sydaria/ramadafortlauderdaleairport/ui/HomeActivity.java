@@ -31,6 +31,7 @@ import com.sydaria.ramadafortlauderdaleairport.beans.links.LinksBean;
 import com.sydaria.ramadafortlauderdaleairport.beans.links.LinksObj;
 import com.sydaria.ramadafortlauderdaleairport.beans.typelist.TypeListObj;
 import com.sydaria.ramadafortlauderdaleairport.ui.adapter.HomeGridAdapter;
+import com.sydaria.ramadafortlauderdaleairport.util.CGSConstants;
 import com.sydaria.ramadafortlauderdaleairport.util.FileUtil;
 import com.sydaria.ramadafortlauderdaleairport.util.ImageHelper;
 import com.sydaria.ramadafortlauderdaleairport.view.CircularRevealView;
@@ -80,7 +81,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
 		setViewFilpper();
 		
-		CGSApplication.getCGSSharedPrefs().getBoolean("app_launched",true);
+		CGSApplication.getCGSSharedPrefs().getBoolean(CGSConstants.APP_LAUNCHED,true);
 		
 		gridView = (GridView) findViewById(R.id.gridview);
 		
@@ -96,7 +97,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		// populateUI never runs, so phoneNumber and hotelDetails stay null and the Call and Find
 		// Us tiles do nothing until a "Hotel_info_file" broadcast arrives.
 		try {
-			String strJson = util.readFromSandBox("Hotel_info");
+			String strJson = util.readFromSandBox(CGSConstants.HOTEL_INFO_FILE);
 			Gson gson = new Gson();
 			HotelInfoBean baseBean = gson.fromJson(strJson, HotelInfoBean.class);
 			populateUI(baseBean);
@@ -112,19 +113,19 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		// One receiver is registered for five actions. onPause removes all five registrations with
 		// a single unregisterReceiver call, so they must stay paired with onResume. Only
 		// "Hotel_info_file" and "Links_file" are acted on.
-		IntentFilter filter = new IntentFilter("Hotel_info_file");
+		IntentFilter filter = new IntentFilter(CGSConstants.NOTIFY_HOTEL_INFO_FETCHED);
 		registerReceiver(broadcastReceiver, filter);
 		
-		IntentFilter filter1 = new IntentFilter("Amenities_file");
+		IntentFilter filter1 = new IntentFilter(CGSConstants.NOTIFY_AMENITIES_FETCHED);
 		registerReceiver(broadcastReceiver, filter1);
 		
-		IntentFilter filter2 = new IntentFilter("Gallery_file");
+		IntentFilter filter2 = new IntentFilter(CGSConstants.NOTIFY_GALLERY_FETCHED);
 		registerReceiver(broadcastReceiver, filter2);
 		
-		IntentFilter filter3 = new IntentFilter("Links_file");
+		IntentFilter filter3 = new IntentFilter(CGSConstants.NOTIFY_LINKS_FETCHED);
 		registerReceiver(broadcastReceiver, filter3);
 		
-		IntentFilter filter4 = new IntentFilter("TypeList_file");
+		IntentFilter filter4 = new IntentFilter(CGSConstants.NOTIFY_TYPELIST_FETCHED);
 		registerReceiver(broadcastReceiver, filter4);
 		
 		// viewForAnimation is set only by a grid tap, so this runs only when returning from a
@@ -207,51 +208,51 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				switch(position){
 				case 0:
 					if(phoneNumber != null){
-						ParseAnalytics.trackEventInBackground("Call");
+						ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_CALL);
 						String uri = "tel:" + phoneNumber;
 						intent = new Intent(Intent.ACTION_CALL, Uri.parse(uri));
 					}
 					break;
 				case 1:
-					ParseAnalytics.trackEventInBackground("About Us");
+					ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_ABOUT);
 					
 					// The about view replaces the grid here; onBackPressed swaps them back.
 					gridView.setVisibility(View.GONE);
 					aboutView.setVisibility(View.VISIBLE);
 					break;
 				case 2:
-					ParseAnalytics.trackEventInBackground("Pictures");
+					ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_PICTURES);
 					intent = new Intent(HomeActivity.this, GalleryActivity.class);
 					break;
 				case 3:
 					if(CGSApplication.isNetworkAvailable()){
-						ParseAnalytics.trackEventInBackground("Rates and availability");
-						if(linksMap != null && linksMap.containsKey("reservation")){
-							intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get("reservation")));
+						ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_RATES_AND_AVAILABILITY);
+						if(linksMap != null && linksMap.containsKey(CGSConstants.RESERVATION)){
+							intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get(CGSConstants.RESERVATION)));
 						}
 					}
 					else
 						showNoInternetToast();
 					break;
 				case 4:
-					ParseAnalytics.trackEventInBackground("Group quote");
+					ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_GROUP_QUOTE);
 					intent = new Intent(HomeActivity.this, GroupRateQuoteActivity.class);
 					break;
 				case 5:
 					if(hotelDetails != null){
-						ParseAnalytics.trackEventInBackground("Find Us");
+						ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_FIND_US);
 						intent = new Intent(HomeActivity.this, HotelDetailsActivity.class);
-						intent.putExtra("hotel_details", hotelDetails);
-						intent.putExtra("calling_activity", 1001);
+						intent.putExtra(CGSConstants.HOTEL_DETAILS, hotelDetails);
+						intent.putExtra(CGSConstants.CALLING_ACTIVITY, CGSConstants.ACTIVITY_HOME);
 					}
 					break;
 				case 6:
 					if(CGSApplication.isNetworkAvailable()){
-						if(linksMap != null && linksMap.containsKey("youtube")){
-							ParseAnalytics.trackEventInBackground("Youtube");
+						if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_YOUTUBE)){
+							ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_YOUTUBE);
 							// The stored youtube value is only the last path segment of the link
 							// (see setAboutLinks), so it is prefixed with the vnd.youtube scheme.
-							intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"+linksMap.get("youtube")));
+							intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"+linksMap.get(CGSConstants.SOCIAL_YOUTUBE)));
 							intent.putExtra("force_fullscreen",true);
 						}
 					}
@@ -262,7 +263,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 					showShareDialog();
 					break;
 				case 8:
-					ParseAnalytics.trackEventInBackground("Amenities");
+					ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_AMENITIES);
 					intent = new Intent(HomeActivity.this, AmenitiesActivity.class);
 					break;
 				default:
@@ -336,10 +337,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			if("Hotel_info_file".equals(action)){
+			if(CGSConstants.NOTIFY_HOTEL_INFO_FETCHED.equals(action)){
 				FileUtil util = new FileUtil(HomeActivity.this);
 				try {
-					String strJson = util.readFromSandBox("Hotel_info");
+					String strJson = util.readFromSandBox(CGSConstants.HOTEL_INFO_FILE);
 					Gson gson = new Gson();
 					HotelInfoBean baseBean = gson.fromJson(strJson, HotelInfoBean.class);
 					populateUI(baseBean);
@@ -348,7 +349,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 					e.printStackTrace();
 				}
 			}
-			else if("Links_file".equals(action)){
+			else if(CGSConstants.NOTIFY_LINKS_FETCHED.equals(action)){
 				setAboutLinks();
 			}
 		}
@@ -365,7 +366,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		
 		FileUtil util = new FileUtil(HomeActivity.this);
 		try {
-			String strJson = util.readFromSandBox("Links");
+			String strJson = util.readFromSandBox(CGSConstants.LINKS_FILE);
 			Gson gson = new Gson();
 			LinksBean linksBean = gson.fromJson(strJson, LinksBean.class);
 			
@@ -376,31 +377,31 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			// type overwrites the earlier one, and unknown types are dropped.
 			linksMap = new HashMap<String, String>();
 			for(LinksObj linksObj : linksObjArr){
-				if("facebook".equalsIgnoreCase(linksObj.getLinktype())){
-					linksMap.put("facebook", linksObj.getLinkurl());
+				if(CGSConstants.SOCIAL_FACEBOOK.equalsIgnoreCase(linksObj.getLinktype())){
+					linksMap.put(CGSConstants.SOCIAL_FACEBOOK, linksObj.getLinkurl());
 				}
-				else if("feed".equalsIgnoreCase(linksObj.getLinktype())){
-					linksMap.put("feed", linksObj.getLinkurl());
+				else if(CGSConstants.SOCIAL_FEED.equalsIgnoreCase(linksObj.getLinktype())){
+					linksMap.put(CGSConstants.SOCIAL_FEED, linksObj.getLinkurl());
 				}
-				else if("google+".equalsIgnoreCase(linksObj.getLinktype())){
-					linksMap.put("google+", linksObj.getLinkurl());
+				else if(CGSConstants.SOCIAL_GOOGLE_PLUS.equalsIgnoreCase(linksObj.getLinktype())){
+					linksMap.put(CGSConstants.SOCIAL_GOOGLE_PLUS, linksObj.getLinkurl());
 				}
-				else if("linkedin".equalsIgnoreCase(linksObj.getLinktype())){
-					linksMap.put("linkedin", linksObj.getLinkurl());
+				else if(CGSConstants.SOCIAL_LINKEDIN.equalsIgnoreCase(linksObj.getLinktype())){
+					linksMap.put(CGSConstants.SOCIAL_LINKEDIN, linksObj.getLinkurl());
 				}
-				else if("pinterest".equalsIgnoreCase(linksObj.getLinktype())){
-					linksMap.put("pinterest", linksObj.getLinkurl());
+				else if(CGSConstants.SOCIAL_PINTEREST.equalsIgnoreCase(linksObj.getLinktype())){
+					linksMap.put(CGSConstants.SOCIAL_PINTEREST, linksObj.getLinkurl());
 				}
-				else if("twitter".equalsIgnoreCase(linksObj.getLinktype())){
-					linksMap.put("twitter", linksObj.getLinkurl());
+				else if(CGSConstants.SOCIAL_TWITTER.equalsIgnoreCase(linksObj.getLinktype())){
+					linksMap.put(CGSConstants.SOCIAL_TWITTER, linksObj.getLinkurl());
 				}
-				else if("youtube".equalsIgnoreCase(linksObj.getLinktype())){
+				else if(CGSConstants.SOCIAL_YOUTUBE.equalsIgnoreCase(linksObj.getLinktype())){
 					String link = linksObj.getLinkurl();
 					link = link.substring(link.lastIndexOf("/")+1);
-					linksMap.put("youtube", link);
+					linksMap.put(CGSConstants.SOCIAL_YOUTUBE, link);
 				}
-				else if("reservation".equalsIgnoreCase(linksObj.getLinktype())){
-					linksMap.put("reservation", linksObj.getLinkurl());
+				else if(CGSConstants.RESERVATION.equalsIgnoreCase(linksObj.getLinktype())){
+					linksMap.put(CGSConstants.RESERVATION, linksObj.getLinkurl());
 				}
 			}
 		} catch (FileNotFoundException e) {
@@ -415,8 +416,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		switch(v.getId()){
 		case R.id.social_facebook:
 			if(CGSApplication.isNetworkAvailable()){
-				if(linksMap != null && linksMap.containsKey("facebook")){
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get("facebook")));
+				if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_FACEBOOK)){
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get(CGSConstants.SOCIAL_FACEBOOK)));
 				}
 			}
 			else
@@ -424,8 +425,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.social_feed:
 			if(CGSApplication.isNetworkAvailable()){
-				if(linksMap != null && linksMap.containsKey("feed")){
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get("feed")));
+				if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_FEED)){
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get(CGSConstants.SOCIAL_FEED)));
 				}
 			}
 			else
@@ -433,8 +434,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.social_googleplus:
 			if(CGSApplication.isNetworkAvailable()){
-				if(linksMap != null && linksMap.containsKey("google+")){
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get("google+")));
+				if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_GOOGLE_PLUS)){
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get(CGSConstants.SOCIAL_GOOGLE_PLUS)));
 				}
 			}
 			else
@@ -442,8 +443,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.social_linkedin:
 			if(CGSApplication.isNetworkAvailable()){
-				if(linksMap != null && linksMap.containsKey("linkedin")){
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get("linkedin")));
+				if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_LINKEDIN)){
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get(CGSConstants.SOCIAL_LINKEDIN)));
 				}
 			}
 			else
@@ -451,8 +452,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.social_pinterest:
 			if(CGSApplication.isNetworkAvailable()){
-				if(linksMap != null && linksMap.containsKey("pinterest")){
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get("pinterest")));
+				if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_PINTEREST)){
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get(CGSConstants.SOCIAL_PINTEREST)));
 				}
 			}
 			else
@@ -460,8 +461,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.social_twitter:
 			if(CGSApplication.isNetworkAvailable()){
-				if(linksMap != null && linksMap.containsKey("twitter")){
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get("twitter")));
+				if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_TWITTER)){
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linksMap.get(CGSConstants.SOCIAL_TWITTER)));
 				}
 			}
 			else
@@ -469,8 +470,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.social_youtube:
 			if(CGSApplication.isNetworkAvailable()){
-				if(linksMap != null && linksMap.containsKey("youtube")){
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"+linksMap.get("youtube")));
+				if(linksMap != null && linksMap.containsKey(CGSConstants.SOCIAL_YOUTUBE)){
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"+linksMap.get(CGSConstants.SOCIAL_YOUTUBE)));
 					intent.putExtra("force_fullscreen",true);
 				}
 			}
@@ -482,7 +483,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			// field is set whenever they are clicked.
 			shareDialog.dismiss();
 			if(CGSApplication.isNetworkAvailable()){
-				ParseAnalytics.trackEventInBackground("Share on Facebook");
+				ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_FACEBOOK_SHARE);
 				try {
 					FacebookSdk.sdkInitialize(this);
 			        ShareLinkContent linkContent = new ShareLinkContent.Builder()
@@ -505,7 +506,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		case R.id.share_twiter:
 			shareDialog.dismiss();
 			if(CGSApplication.isNetworkAvailable()){
-				ParseAnalytics.trackEventInBackground("Share on Twitter");
+				ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_TWITTER_SHARE);
 				// UTF-8 is required on every Java platform, so this fallback text is kept only if
 				// encoding throws.
 				String str = "HolidayInn";
@@ -525,7 +526,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				showNoInternetToast();
 			break;
 		case R.id.share_email:
-			ParseAnalytics.trackEventInBackground("Share on email");
+			ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_EMAIL_SHARE);
 			shareDialog.dismiss();
 			String uri = getString(R.string.social_share_text) +" "+
 					(hotelDetails != null ? hotelDetails.getWebsite() : "");
@@ -535,7 +536,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_TEXT, uri);
 			break;
 		case R.id.share_sms:
-			ParseAnalytics.trackEventInBackground("Share on SMS");
+			ParseAnalytics.trackEventInBackground(CGSConstants.EVENT_SMS_SHARE);
 			shareDialog.dismiss();
 			String smsText = getString(R.string.social_share_text)+" "+
 					(hotelDetails != null ? hotelDetails.getWebsite() : "");

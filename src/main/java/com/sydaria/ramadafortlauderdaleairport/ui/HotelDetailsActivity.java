@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.sydaria.ramadafortlauderdaleairport.R;
 import com.sydaria.ramadafortlauderdaleairport.beans.typelist.TypeListObj;
+import com.sydaria.ramadafortlauderdaleairport.util.CGSConstants;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
@@ -24,15 +25,15 @@ public class HotelDetailsActivity extends Activity {
 
 		Intent intent = getIntent();
 
-		// HomeActivity sends 1001; only 1002 switches the title to the group title.
-		int callingActivity = intent.getIntExtra("calling_activity", 1001);
-		if (1002 == callingActivity) {
+		// HomeActivity sends ACTIVITY_HOME; only ACTIVITY_HOTEL_GROUP switches to the group title.
+		int callingActivity = intent.getIntExtra(CGSConstants.CALLING_ACTIVITY, CGSConstants.ACTIVITY_HOME);
+		if (CGSConstants.ACTIVITY_HOTEL_GROUP == callingActivity) {
 			setTitle(R.string.title_hotel_group);
 		}
 		
 		// hotel_details must be present, and its lat and lng must parse as doubles. Otherwise the
 		// activity fails before any view is filled.
-		TypeListObj hotelDetails = intent.getParcelableExtra("hotel_details");
+		TypeListObj hotelDetails = intent.getParcelableExtra(CGSConstants.HOTEL_DETAILS);
 
 		LatLng hotelLatLng = new LatLng(new Double(hotelDetails.getLat()),
 				new Double(hotelDetails.getLng()));
