@@ -114,7 +114,7 @@ public class CGSApplication extends Application {
         cgsSharedPrefs.edit().putBoolean(argKey, argValue).commit();
     }
     
-    public static boolean geSharedPreference(String argKey){
+    public static boolean getSharedPreference(String argKey){
        // A key that was never set reads as false.
        return cgsSharedPrefs.getBoolean(argKey, false);
     }

@@ -57,7 +57,7 @@ public abstract class AppTest {
 		CGSApplication app = startApp();
 		waitFor(() -> {
 			for (String file : CONTENT_FILES) {
-				if (!CGSApplication.geSharedPreference(file)) return false;
+				if (!CGSApplication.getSharedPreference(file)) return false;
 			}
 			return true;
 		});

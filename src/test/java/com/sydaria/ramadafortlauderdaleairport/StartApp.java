@@ -55,7 +55,7 @@ public class StartApp extends AppTest {
 
 	private void waitForContent() throws InterruptedException {
 		try {
-			waitFor(() -> CGSApplication.geSharedPreference("Hotel_info") && CGSApplication.geSharedPreference("TypeList"));
+			waitFor(() -> CGSApplication.getSharedPreference("Hotel_info") && CGSApplication.getSharedPreference("TypeList"));
 		} catch (AssertionError e) {
 			System.out.println("== The content did not arrive.");
 		}

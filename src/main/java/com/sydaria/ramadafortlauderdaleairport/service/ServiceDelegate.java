@@ -6,7 +6,7 @@ import com.sydaria.ramadafortlauderdaleairport.net.ResponseHook;
 
 public class ServiceDelegate {
 
-	private static ServiceDelegate serviceDeligateInstance;
+	private static ServiceDelegate serviceDelegateInstance;
 
 	private NetworkConnection networkConnection;
 
@@ -15,11 +15,11 @@ public class ServiceDelegate {
 		networkConnection = new NetworkConnection();
 	}
 
-	public static ServiceDelegate getInstance() {if(serviceDeligateInstance == null)
+	public static ServiceDelegate getInstance() {if(serviceDelegateInstance == null)
 	{
-		serviceDeligateInstance = new ServiceDelegate();
+		serviceDelegateInstance = new ServiceDelegate();
 	}
-	return serviceDeligateInstance;
+	return serviceDelegateInstance;
 	}
 
 	public void getHotelInfo(ResponseHook responseHook)

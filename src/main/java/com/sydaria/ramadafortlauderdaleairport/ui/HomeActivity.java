@@ -79,7 +79,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		main_layout = (LinearLayout) findViewById(R.id.main_layout);
 		revealView = (CircularRevealView) findViewById(R.id.reveal);
 
-		setViewFilpper();
+		setViewFlipper();
 		
 		CGSApplication.getCGSSharedPrefs().getBoolean(CGSConstants.APP_LAUNCHED,true);
 		
@@ -87,7 +87,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		
 		aboutView = findViewById(R.id.about);
 		
-		setGidView();
+		setGridView();
 
 		if(!CGSApplication.isNetworkAvailable())
 			Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
@@ -166,7 +166,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	 * Each image is first set from its resource and then replaced by a copy with a corner radius
 	 * of 20. The flipper advances every 4000 ms.
 	 */
-	private void setViewFilpper(){
+	private void setViewFlipper(){
 		ViewFlipper mViewFlipper = (ViewFlipper) findViewById(R.id.view_flipper);
 		
 		int[] imageArr = {R.drawable.image1,R.drawable.image2,R.drawable.image3};
@@ -189,7 +189,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	 * The switch below assumes this tile order from the adapter: 0 call, 1 about, 2 pictures, 3
 	 * rates, 4 group quote, 5 find us, 6 youtube, 7 share, 8 amenities.
 	 */
-	private void setGidView(){
+	private void setGridView(){
 		gridView.setAdapter(new HomeGridAdapter(this));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
@@ -344,7 +344,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 					Gson gson = new Gson();
 					HotelInfoBean baseBean = gson.fromJson(strJson, HotelInfoBean.class);
 					populateUI(baseBean);
-					setGidView();
+					setGridView();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
