@@ -2,7 +2,7 @@ package com.sydaria.ramadafortlauderdaleairport.beans.typelist;
 
 public class GetTypeListResponse
 {
-    private com.sydaria.ramadafortlauderdaleairport.beans.typelist.GetTypeListResult getTypeListResult;
+    private GetTypeListResult getTypeListResult;
 
     public GetTypeListResult getGetTypeListResult() {
 		return getTypeListResult;

@@ -2,7 +2,7 @@ package com.sydaria.ramadafortlauderdaleairport.beans.typelist;
 
 public class GetTypeListResult
 {
-    private com.sydaria.ramadafortlauderdaleairport.beans.typelist.TypeListObj[] TypeListObj;
+    private TypeListObj[] TypeListObj;
 
     public TypeListObj [] getTypeListObj() {
 		return TypeListObj;
